@@ -1,0 +1,25 @@
+package net.mj.thirdlife.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.mj.thirdlife.network.ThirdLifePlusModVariables;
+
+/**
+ * Right-click-in-air handler for the temporary life item: it gives the player a temporary heart
+ * and uses up one item.
+ */
+public class TemporaryLifeRightClickedInAirProcedure {
+	public static void execute(Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		{
+			boolean _setval = true;
+			entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
+				_vars.temporary_heart = _setval;
+				_vars.syncPlayerVariables(entity);
+			});
+		}
+		itemstack.m_41774_(1);
+	}
+}
