@@ -34,6 +34,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -48,6 +49,7 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -170,6 +172,13 @@ public class Host {
 				ServerPlayer victim = player(w[1]);
 				say("[death] " + w[1] + (w.length > 2 ? " killed by " + w[2] : ""));
 				MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, new DamageSource(w.length > 2 ? player(w[2]) : null)));
+			}
+			case "pickup" -> {
+				ServerPlayer player = player(w[1]);
+				for (ItemEntity item : level.m_6443_(ItemEntity.class, player.getBoundingBox().m_82400_(1), e -> !e.m_32055_().isEmpty())) {
+					ItemHandlerHelper.giveItemToPlayer(player, item.m_32055_());
+					item.m_32055_().m_41764_(0);
+				}
 			}
 			case "gamemode" -> player(w[1]).m_143403_(GameType.valueOf(w[2].toUpperCase(Locale.ROOT)));
 			case "setblock" -> {

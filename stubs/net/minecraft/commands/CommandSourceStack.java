@@ -47,7 +47,7 @@ public class CommandSourceStack {
 		return new CommandSourceStack(entity, position, level, permissionLevel, silent);
 	}
 
-	public void sendFailure(Component message) {
+	public void m_81352_(Component message) {
 		if (silent)
 			return;
 		if (entity instanceof Player player)

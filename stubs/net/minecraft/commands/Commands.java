@@ -34,7 +34,7 @@ public class Commands {
 		try {
 			return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
 		} catch (CommandSyntaxException e) {
-			source.sendFailure(Component.m_237113_(e.getMessage()));
+			source.m_81352_(Component.m_237113_(e.getMessage()));
 			return 0;
 		}
 	}

@@ -32,6 +32,10 @@ public class ItemStack {
 		this.count = count;
 	}
 
+	public ItemStack m_41777_() {
+		return isEmpty() ? f_41583_ : new ItemStack(item, count);
+	}
+
 	public void m_41774_(int amount) {
 		m_41764_(count - amount);
 	}

@@ -21,11 +21,11 @@ class CommandJobsTest extends ConsoleTest {
 	}
 
 	@Test
-	void resetLivesLeavesAPlayerWithoutPermissionSpectating() {
+	void resetLivesReturnsAPlayerWithoutPermissionToSurvival() {
 		run("join bob 0 64 0", "/setlives bob 1", "gamemode bob spectator");
-		assertFalse(run("/resetlives bob").contains("[gamemode]"));
+		assertTrue(run("/resetlives bob").contains("[gamemode] bob survival"));
 		assertEquals(3, vars("bob").Lives);
-		assertTrue(run("list").contains("spectator, team green"));
+		assertTrue(run("list").contains("survival, team green"));
 	}
 
 	@Test

@@ -21,6 +21,8 @@ class EventJobsTest extends ConsoleTest {
 	void killWithTheJaggedDaggerDropsTheVictimsHeart() {
 		run("join alice 2 64 3", "join bob 0 64 0", "hold bob third_life_plus:jagged_dagger");
 		assertTrue(run("kill alice bob").contains("[entity] item 1 third_life_plus:heart at 2.0 64.0 3.0, pickup delay 10"));
+		run("join carol 2 64 3", "pickup carol");
+		assertTrue(run("kill alice bob").contains("[entity] item 1 third_life_plus:heart at 2.0 64.0 3.0"));
 	}
 
 	@Test

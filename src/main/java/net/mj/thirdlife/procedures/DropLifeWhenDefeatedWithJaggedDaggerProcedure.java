@@ -66,7 +66,7 @@ public class DropLifeWhenDefeatedWithJaggedDaggerProcedure {
 				ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(),
 						entity.m_20189_(),
 						((entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ThirdLifePlusModVariables.PlayerVariables())).heart_name));
+								.orElse(new ThirdLifePlusModVariables.PlayerVariables())).heart_name.m_41777_()));
 				// A 10-tick pickup delay keeps the item from being collected on the instant it
 				// spawns.
 				entityToSpawn.m_32010_(10);

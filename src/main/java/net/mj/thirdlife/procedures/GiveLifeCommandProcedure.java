@@ -20,7 +20,7 @@ public class GiveLifeCommandProcedure {
 			return;
 		try {
 			// Entity selection can throw CommandSyntaxException; it is caught below, so a bad
-			// selector only prints a stack trace and gives the sender no message.
+			// selector prints a stack trace and is reported to the sender.
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "add_name")) {
 				if ((((entityiterator.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives) == (((entityiterator
@@ -51,6 +51,7 @@ public class GiveLifeCommandProcedure {
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

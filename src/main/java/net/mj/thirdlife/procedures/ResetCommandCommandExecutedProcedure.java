@@ -84,12 +84,12 @@ public class ResetCommandCommandExecutedProcedure {
 								return false;
 							}
 						}.checkGamemode(entityiterator)) {
-							// Permission level 4 returns the target in creative mode, level 1 in
-							// survival mode; a target below level 1 stays a spectator.
+							// Permission level 4 returns the target in creative mode, any other
+							// level in survival mode.
 							if (entityiterator.m_20310_(4)) {
 								if (entityiterator instanceof ServerPlayer _player)
 									_player.m_143403_(GameType.CREATIVE);
-							} else if (entityiterator.m_20310_(1)) {
+							} else {
 								if (entityiterator instanceof ServerPlayer _player)
 									_player.m_143403_(GameType.SURVIVAL);
 							}
@@ -111,9 +111,10 @@ public class ResetCommandCommandExecutedProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector that fails to parse or matches nothing is only printed, and no message
-			// reaches the sender.
+			// A selector that fails to parse or matches nothing is printed and reported to the
+			// sender.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -48,8 +48,10 @@ public class TakeLifeCommandProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A failed selector or argument lookup is only printed, and nothing is changed.
+			// A failed selector or argument lookup is printed and reported to the sender, and
+			// nothing is changed.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }
