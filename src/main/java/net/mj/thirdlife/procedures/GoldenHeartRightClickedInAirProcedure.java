@@ -43,11 +43,10 @@ public class GoldenHeartRightClickedInAirProcedure {
 					// yields 0 + 1 here, but ifPresent below then writes nothing.
 					double _setval = (entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives + 1;
 					entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
-						_vars.Lives = _setval;
+						capability.Lives = _setval;
 						// Syncing right after the write keeps the client copy of the variables
 						// matching the server.
-						_vars.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// One heart is consumed per use, on whichever side runs this code.
@@ -75,9 +74,8 @@ public class GoldenHeartRightClickedInAirProcedure {
 					{
 						double _setval = (entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).golden_lives + 1;
 						entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
-							_vars.golden_lives = _setval;
-							_vars.syncPlayerVariables(entity);
+							capability.golden_lives = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					itemstack.m_41774_(1);

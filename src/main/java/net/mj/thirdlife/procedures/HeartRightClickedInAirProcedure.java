@@ -39,9 +39,8 @@ public class HeartRightClickedInAirProcedure {
 					double _setval = (entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives
 							+ 1;
 					entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
-						_vars.Lives = _setval;
-						_vars.syncPlayerVariables(entity);
+						capability.Lives = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				itemstack.m_41774_(1);

@@ -47,9 +47,8 @@ public class JaggedDaggerRightClickedInAirProcedure {
 						{
 							double _setval = (entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives - 1;
 							entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
-								_vars.Lives = _setval;
-								_vars.syncPlayerVariables(entity);
+								capability.Lives = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (world instanceof Level _level) {
@@ -91,9 +90,8 @@ public class JaggedDaggerRightClickedInAirProcedure {
 						{
 							double _setval = (entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives - 1;
 							entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
-								_vars.Lives = _setval;
-								_vars.syncPlayerVariables(entity);
+								capability.Lives = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (world instanceof Level _level) {

@@ -15,9 +15,8 @@ public class TemporaryLifeRightClickedInAirProcedure {
 		{
 			boolean _setval = true;
 			entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				ThirdLifePlusModVariables.PlayerVariables _vars = (ThirdLifePlusModVariables.PlayerVariables) capability;
-				_vars.temporary_heart = _setval;
-				_vars.syncPlayerVariables(entity);
+				capability.temporary_heart = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		itemstack.m_41774_(1);
