@@ -69,34 +69,34 @@ public class DeadHeartsOverlay {
             Gui gui = Minecraft.m_91087_().f_91065_;
             // The region is 16x15 from a 16x15 texture, so the whole image is drawn once at the
             // slot.
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 49, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 49, 0, 0, 16, 15, 16, 15);
         }
         if (MiddleDeadLifeLeftConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/wither.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 31, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 31, 0, 0, 16, 15, 16, 15);
         }
         if (BottomDeadLifeLeftConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/wither.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 13, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 13, 0, 0, 16, 15, 16, 15);
         }
         // Right column starts at centre x + 207, matching the left column's distance from centre
         // once the 16-pixel width is counted (225 - 16 = 209, close to 207).
         if (TopDeadLifeRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/wither.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 49, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 49, 0, 0, 16, 15, 16, 15);
         }
         if (MiddleDeadLifeRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/wither.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 31, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 31, 0, 0, 16, 15, 16, 15);
         }
         if (BottomDeadLifeRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/wither.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 13, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 13, 0, 0, 16, 15, 16, 15);
         }
         // Restores the render state changed above, so later HUD drawing is not affected by it.
         RenderSystem.m_69458_(true);

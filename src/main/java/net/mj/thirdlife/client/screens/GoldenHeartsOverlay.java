@@ -66,33 +66,33 @@ public class GoldenHeartsOverlay {
             Gui gui = Minecraft.m_91087_().f_91065_;
             // This texture is 16x16, one pixel taller than the red and wither icons drawn at the
             // same slots.
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 49, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 49, 0, 0, 16, 16, 16, 16);
         }
         if (TwoGoldLivesLeftConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/golden_heart.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 31, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 31, 0, 0, 16, 16, 16, 16);
         }
         if (OneGoldLifeLeftConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/golden_heart.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 13, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 13, 0, 0, 16, 16, 16, 16);
         }
         // Right column at centre x + 207, with the same three rows as on the left.
         if (ThreeGoldLivesRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/golden_heart.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 49, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 49, 0, 0, 16, 16, 16, 16);
         }
         if (TwoGoldLivesRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/golden_heart.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 31, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 31, 0, 0, 16, 16, 16, 16);
         }
         if (OneGoldLifeRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/golden_heart.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 13, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 13, 0, 0, 16, 16, 16, 16);
         }
         // Puts back the render state changed above so later GUI drawing sees the usual settings.
         RenderSystem.m_69458_(true);

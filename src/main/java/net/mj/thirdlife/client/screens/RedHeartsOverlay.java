@@ -64,33 +64,33 @@ public class RedHeartsOverlay {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/heart_clone.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
             // The whole 16x15 texture is drawn once at this slot.
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 49, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 49, 0, 0, 16, 15, 16, 15);
         }
         if (TwoLivesLeftConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/heart_clone.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 31, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 31, 0, 0, 16, 15, 16, 15);
         }
         if (OneLifeLeftConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/heart_clone.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 13, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 13, 0, 0, 16, 15, 16, 15);
         }
         // The right column mirrors the left at centre x + 207.
         if (ThreeLivesRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/heart_clone.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 49, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 49, 0, 0, 16, 15, 16, 15);
         }
         if (TwoLivesRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/heart_clone.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 31, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 31, 0, 0, 16, 15, 16, 15);
         }
         if (OneLifeRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/heart_clone.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 13, 0, 0, 16, 15, 16, 15);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 13, 0, 0, 16, 15, 16, 15);
         }
         // Restores the render state changed earlier for the rest of the HUD.
         RenderSystem.m_69458_(true);

@@ -59,13 +59,13 @@ public class TemporaryHeartOverlay {
             Gui gui = Minecraft.m_91087_().f_91065_;
             // y - 67 is 18 above the top life row at y - 49, matching the spacing of the other
             // rows.
-            gui.m_93133_(event.getPoseStack(), (int) posX - 225, (int) posY - 67, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX - 225, posY - 67, 0, 0, 16, 16, 16, 16);
         }
         if (TemporaryHeartRightConditionProcedure.execute(entity)) {
             RenderSystem.m_157456_(0, new ResourceLocation("third_life_plus:textures/screens/temporary_heart_hud.png"));
             Gui gui = Minecraft.m_91087_().f_91065_;
             // Same row on the right, at centre x + 207 like the other right-hand icons.
-            gui.m_93133_(event.getPoseStack(), (int) posX + 207, (int) posY - 67, 0, 0, 16, 16, 16, 16);
+            gui.m_93133_(event.getPoseStack(), posX + 207, posY - 67, 0, 0, 16, 16, 16, 16);
         }
         // Restores the render state changed above for later HUD rendering.
         RenderSystem.m_69458_(true);
