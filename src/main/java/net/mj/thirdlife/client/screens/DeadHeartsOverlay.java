@@ -8,7 +8,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -37,22 +36,8 @@ public class DeadHeartsOverlay {
         // offset from it.
         int posX = w / 2;
         int posY = h / 2;
-        Level _world = null;
-        double _x = 0D;
-        double _y = 0D;
-        double _z = 0D;
         // When no player exists this is null and is still passed to every condition below.
         Player entity = Minecraft.m_91087_().f_91074_;
-        if (entity != null) {
-            _world = entity.f_19853_;
-            _x = entity.m_20185_();
-            _y = entity.m_20186_();
-            _z = entity.m_20189_();
-        }
-        Level world = _world;
-        double x = _x;
-        double y = _y;
-        double z = _z;
         RenderSystem.m_69465_();
         RenderSystem.m_69458_(false);
         RenderSystem.m_69478_();
