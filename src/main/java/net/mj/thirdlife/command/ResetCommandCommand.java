@@ -3,7 +3,6 @@ package net.mj.thirdlife.command;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -25,16 +24,10 @@ public class ResetCommandCommand {
 						.then(Commands.m_82129_("reset_name", EntityArgument.m_91470_()).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
 
-							// Position and facing are read but never passed on; only the context
-							// and the entity reach the procedure.
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							// Commands run from the console have no entity; fall back to a fake player
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 
 							ResetCommandCommandExecutedProcedure.execute(arguments, entity);
 							// Returns 0 whatever the procedure did, so command feedback never

@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -28,14 +27,10 @@ public class SetLivesCommand {
 								.then(Commands.m_82129_("set_amount", DoubleArgumentType.doubleArg()).executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
 
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									// Commands run from the console have no entity; fall back to a fake player
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									Direction direction = entity.m_6350_();
 
 									SetLivesCommandProcedure.execute(arguments, entity);
 									return 0;
