@@ -47,23 +47,20 @@ public class ResetCommandCommandExecutedProcedure {
 						{
 							// Each field is written and synced separately, so a target gets three
 							// sync calls per reset.
-							boolean _setval = false;
 							entityiterator.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.temporary_heart = _setval;
+								capability.temporary_heart = false;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = 3;
 							entityiterator.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Lives = _setval;
+								capability.Lives = 3;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = 0;
 							entityiterator.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.golden_lives = _setval;
+								capability.golden_lives = 0;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}

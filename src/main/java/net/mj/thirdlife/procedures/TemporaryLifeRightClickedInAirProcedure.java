@@ -13,9 +13,8 @@ public class TemporaryLifeRightClickedInAirProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = true;
 			entity.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.temporary_heart = _setval;
+				capability.temporary_heart = true;
 				capability.syncPlayerVariables(entity);
 			});
 		}
